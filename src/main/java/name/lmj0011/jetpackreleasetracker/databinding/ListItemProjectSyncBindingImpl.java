@@ -1,0 +1,15 @@
+package name.lmj0011.jetpackreleasetracker.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the list_item_project_sync layout: its root view; the layout binds no variables.
+ */
+public class ListItemProjectSyncBindingImpl extends ViewDataBinding {
+    public ListItemProjectSyncBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}
