@@ -11,7 +11,6 @@ import j.u.m_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class SyncDaoImpl implements SyncDao {
     public final j.u.h database;
@@ -92,7 +91,6 @@ public final class SyncDaoImpl implements SyncDao {
                 stmt.e.bindLong(8,_tmp_3);
             }
         };
-        new AtomicBoolean(false);
         // Nine placeholders. Slots 1 to 8 are the SET values in column order, and slot 9 is the
         // WHERE id.
         this.updateAdapter = new j.u.b<ProjectSync>(database) {
@@ -170,7 +168,6 @@ public final class SyncDaoImpl implements SyncDao {
                 return "DELETE from project_syncs_table WHERE id = ?";
             }
         };
-        new AtomicBoolean(false);
     }
 
     @Override

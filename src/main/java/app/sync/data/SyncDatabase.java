@@ -1,7 +1,5 @@
 package app.sync.data;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * Holds the handle that ArtifactUpdatesCallable queries through.
  */
@@ -19,11 +17,5 @@ public final class SyncDatabase implements DatabaseContract {
 
     public SyncDatabase(j.u.h database) {
         this.database = database;
-        // flags are created but never kept
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
     }
 }
