@@ -31,11 +31,8 @@ public final class SyncDaoImpl implements SyncDao {
             }
 
             @Override
-            public void d(final j.w.a.f.f_2 stmt, final ProjectSync value) {
-                final ProjectSync projectSync=(ProjectSync)value;
-                long _tmp;
-                _tmp=projectSync.id;
-                stmt.e.bindLong(1,_tmp);
+            public void d(final j.w.a.f.f_2 stmt, final ProjectSync projectSync) {
+                stmt.e.bindLong(1,projectSync.id);
                 final String _tmpCreatedAt;
                 _tmpCreatedAt=projectSync.createdAt;
                 // Each nullable string field gets an explicit bindNull when it is null. Otherwise
@@ -68,12 +65,8 @@ public final class SyncDaoImpl implements SyncDao {
                     {
                         stmt.e.bindString(4,_tmpName);
                     }
-                long _tmp_1;
-                _tmp_1=projectSync.upToDateCount;
-                stmt.e.bindLong(5,_tmp_1);
-                long _tmp_2;
-                _tmp_2=projectSync.outdatedCount;
-                stmt.e.bindLong(6,_tmp_2);
+                stmt.e.bindLong(5,projectSync.upToDateCount);
+                stmt.e.bindLong(6,projectSync.outdatedCount);
                 final String _tmpDepsListUrl;
                 _tmpDepsListUrl=projectSync.depsListUrl;
                 if(_tmpDepsListUrl==null)
@@ -84,11 +77,9 @@ public final class SyncDaoImpl implements SyncDao {
                     {
                         stmt.e.bindString(7,_tmpDepsListUrl);
                     }
-                final int _tmp_3;
                 // The boolean is stored as 1 or 0. The readers below treat any nonzero value as
                 // true.
-                _tmp_3=projectSync.stableVersionsOnly?1:0;
-                stmt.e.bindLong(8,_tmp_3);
+                stmt.e.bindLong(8,projectSync.stableVersionsOnly?1:0);
             }
         };
         // Nine placeholders. Slots 1 to 8 are the SET values in column order, and slot 9 is the
@@ -100,11 +91,8 @@ public final class SyncDaoImpl implements SyncDao {
             }
 
             @Override
-            public void d(final j.w.a.f.f_2 stmt, final ProjectSync value) {
-                final ProjectSync projectSync=(ProjectSync)value;
-                long _tmp;
-                _tmp=projectSync.id;
-                stmt.e.bindLong(1,_tmp);
+            public void d(final j.w.a.f.f_2 stmt, final ProjectSync projectSync) {
+                stmt.e.bindLong(1,projectSync.id);
                 final String _tmpCreatedAt;
                 _tmpCreatedAt=projectSync.createdAt;
                 if(_tmpCreatedAt==null)
@@ -135,12 +123,8 @@ public final class SyncDaoImpl implements SyncDao {
                     {
                         stmt.e.bindString(4,_tmpName);
                     }
-                long _tmp_1;
-                _tmp_1=projectSync.upToDateCount;
-                stmt.e.bindLong(5,_tmp_1);
-                long _tmp_2;
-                _tmp_2=projectSync.outdatedCount;
-                stmt.e.bindLong(6,_tmp_2);
+                stmt.e.bindLong(5,projectSync.upToDateCount);
+                stmt.e.bindLong(6,projectSync.outdatedCount);
                 final String _tmpDepsListUrl;
                 _tmpDepsListUrl=projectSync.depsListUrl;
                 if(_tmpDepsListUrl==null)
@@ -151,14 +135,10 @@ public final class SyncDaoImpl implements SyncDao {
                     {
                         stmt.e.bindString(7,_tmpDepsListUrl);
                     }
-                final int _tmp_3;
-                _tmp_3=projectSync.stableVersionsOnly?1:0;
-                stmt.e.bindLong(8,_tmp_3);
+                stmt.e.bindLong(8,projectSync.stableVersionsOnly?1:0);
                 // Slot 9 reads the same id field as slot 1, so the SET never moves the row to a
                 // different id.
-                long _tmp_4;
-                _tmp_4=projectSync.id;
-                stmt.e.bindLong(9,_tmp_4);
+                stmt.e.bindLong(9,projectSync.id);
             }
         };
         // Single-parameter delete. deleteById binds the id at slot 1 on each call.
