@@ -318,8 +318,8 @@ public final class SyncDaoImpl implements SyncDao {
      */
     @Override
     public void upsert(final ProjectSync projectSync) {
-        final ProjectSync isExisting=getProjectSyncById(projectSync.id);
-        if(isExisting!=null)
+        final ProjectSync existing=getProjectSyncById(projectSync.id);
+        if(existing!=null)
             {
                 update(projectSync);
             }
@@ -410,11 +410,11 @@ public final class SyncDaoImpl implements SyncDao {
     /**
      * Writes without any timestamp hook. Callers that need timestamps go through insert().
      */
-    public void insertRow(final ProjectSync p0) {
+    public void insertRow(final ProjectSync projectSync) {
         database.b();
         database.c();
         try {
-            insertAdapter.e(p0);
+            insertAdapter.e(projectSync);
             // Reached only when the adapter call returns. g() in finally runs either way.
             database.l();
         } finally {
@@ -425,11 +425,11 @@ public final class SyncDaoImpl implements SyncDao {
     /**
      * Writes without the beforeUpdate hook. update() adds it.
      */
-    public void updateRow(final ProjectSync p0) {
+    public void updateRow(final ProjectSync projectSync) {
         database.b();
         database.c();
         try {
-            updateAdapter.e(p0);
+            updateAdapter.e(projectSync);
             database.l();
         } finally {
             database.g();
