@@ -26,19 +26,18 @@ public final class Application extends android.app.Application {
     }
 
     public final void schedulePeriodicUpdates() {
-        NetworkType networkType = NetworkType.CONNECTED;
         WorkManager workManager = WorkManager.getInstance(getApplicationContext());
 
         Constraints constraints;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The device-idle constraint is only available from API 23
             Constraints.Builder newConstraints = new Constraints.Builder();
-            newConstraints.setRequiredNetworkType(networkType);
+            newConstraints.setRequiredNetworkType(NetworkType.CONNECTED);
             newConstraints.setRequiresDeviceIdle(true);
             constraints = newConstraints.build();
         } else {
             Constraints.Builder newConstraints = new Constraints.Builder();
-            newConstraints.setRequiredNetworkType(networkType);
+            newConstraints.setRequiredNetworkType(NetworkType.CONNECTED);
             constraints = newConstraints.build();
         }
 
